@@ -51,8 +51,8 @@ public class TellaZoBean implements TellaZoRemote {
 		del_+=" and o.createTime<'"+lastDay+"'";
 		int flag = getOpManager().getOpTellaZo().execUpdateByEjbQl(del_, null);
 
-		// Returns true only when no rows were deleted; any deletion yields false.
-		if (flag == 0) {
+		// Returns true when at least one row was deleted, false when none was.
+		if (flag > 0) {
 			return true;
 		} else {
 			return false;
