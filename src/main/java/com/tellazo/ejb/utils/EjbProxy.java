@@ -17,7 +17,7 @@ public class EjbProxy {
 	public static String url = null;
 
 	/**
-	 * url is read on every call, so it must be set before the first lookup.
+	 * url is read on each call; a delegate caches its session, so set url before the first lookup.
 	 */
 	public Context getEJBLink() throws NamingException {
 		Hashtable<String, String> env = new Hashtable<String, String>();
