@@ -8,6 +8,9 @@ import com.tellazo.ejb.session.remote.TellaZoRemote;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.List;
 import java.util.Properties;
 import java.util.UUID;
@@ -48,6 +51,22 @@ public class TellaZoBeanTest {
 
 	private static TellaZoRemote session() throws Exception {
 		return TellaZoDelegate.getInstance().getSession();
+	}
+
+	/**
+	 * Stores an entry with the given createTime straight in the table, as an earlier day would
+	 * have left it; the bean itself always stamps the current time.
+	 */
+	private static String insertRow(String createTime, String sysName) throws Exception {
+		String id = UUID.randomUUID().toString();
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:ds_dic", "sa", "");
+				PreparedStatement ps = c.prepareStatement("insert into FJWH.BYXX_LOG (ID, CREATETIME, SYSNAME) values (?, ?, ?)")) {
+			ps.setString(1, id);
+			ps.setString(2, createTime);
+			ps.setString(3, sysName);
+			ps.executeUpdate();
+		}
+		return id;
 	}
 
 	private static List<TellaZo> findBySysName(String sysName) throws Exception {
@@ -92,12 +111,14 @@ public class TellaZoBeanTest {
 
 	@Test
 	public void findAllListsNewestFirst() throws Exception {
-		String older = session().insert_TellaZo_Pars("p", "u", "n", "ip", "a", "c", "t", "d", "s").getId();
-		Thread.sleep(1100);
-		String newer = session().insert_TellaZo_Pars("p", "u", "n", "ip", "a", "c", "t", "d", "s").getId();
+		String older = insertRow("19990101 00:00:00", "s");
+		String newer = insertRow("19990102 00:00:00", "s");
 		List<TellaZo> list = session().findTellaZoAll();
-		assertEquals(newer, list.get(0).getId());
-		assertEquals(older, list.get(1).getId());
+		int n = list.size();
+		assertEquals(newer, list.get(n - 2).getId());
+		assertEquals(older, list.get(n - 1).getId());
+		// Leaves no old entries behind for the other tests' purges.
+		assertTrue(session().delete_TellaZo(1));
 	}
 
 	@Test
@@ -121,9 +142,14 @@ public class TellaZoBeanTest {
 
 	@Test
 	public void deleteRemovesOnlyEntriesOlderThanCutoff() throws Exception {
-		session().insert_TellaZo_Pars("p", "u", "n", "ip", "a", "c", "t", "d", "s");
+		String tag = UUID.randomUUID().toString();
+		insertRow("19990101 00:00:00", tag);
+		String today = session().insert_TellaZo_Pars("p", "u", "n", "ip", "a", "c", "t", "d", tag).getId();
+		assertTrue(session().delete_TellaZo(1));
+		List<TellaZo> left = findBySysName(tag);
+		assertEquals(1, left.size());
+		assertEquals(today, left.get(0).getId());
 		assertFalse(session().delete_TellaZo(1));
-		assertFalse(session().findTellaZoAll().isEmpty());
 		assertTrue(session().delete_TellaZo(-1));
 		assertTrue(session().findTellaZoAll().isEmpty());
 	}
