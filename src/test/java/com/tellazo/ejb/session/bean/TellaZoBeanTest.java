@@ -26,6 +26,7 @@ import org.junit.Test;
  */
 public class TellaZoBeanTest {
 	private static final String URL = "t3://127.0.0.1:7101/";
+	private static final String DB = "jdbc:h2:mem:ds_dic";
 
 	private static EJBContainer container;
 
@@ -38,7 +39,7 @@ public class TellaZoBeanTest {
 		p.put("ejbds.disabled", "true");
 		p.put("ds_dic", "new://Resource?type=DataSource");
 		p.put("ds_dic.JdbcDriver", "org.h2.Driver");
-		p.put("ds_dic.JdbcUrl", "jdbc:h2:mem:ds_dic;DB_CLOSE_DELAY=-1;INIT=CREATE SCHEMA IF NOT EXISTS FJWH");
+		p.put("ds_dic.JdbcUrl", DB + ";DB_CLOSE_DELAY=-1;INIT=CREATE SCHEMA IF NOT EXISTS FJWH");
 		p.put("ds_dic.openjpa.jdbc.SynchronizeMappings", "buildSchema");
 		container = EJBContainer.createEJBContainer(p);
 		TellaZoDelegate.url = URL;
@@ -59,7 +60,7 @@ public class TellaZoBeanTest {
 	 */
 	private static String insertRow(String createTime, String sysName) throws Exception {
 		String id = UUID.randomUUID().toString();
-		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:ds_dic", "sa", "");
+		try (Connection c = DriverManager.getConnection(DB, "sa", "");
 				PreparedStatement ps = c.prepareStatement("insert into FJWH.BYXX_LOG (ID, CREATETIME, SYSNAME) values (?, ?, ?)")) {
 			ps.setString(1, id);
 			ps.setString(2, createTime);
