@@ -14,7 +14,7 @@ public class StaticDate {
 
 	public static String setForward(String fromdate) {
 		String todate = "";
-		int month = Integer.parseInt(fromdate.substring(4));
+		int month = Integer.parseInt(fromdate.substring(5));
 
 		if (month < 12) {
 			month = month + 1;
@@ -30,7 +30,7 @@ public class StaticDate {
 
 	public static String setBack(String fromdate) {
 		String todate = "";
-		int month = Integer.parseInt(fromdate.substring(4));
+		int month = Integer.parseInt(fromdate.substring(5));
 
 		if (month > 1) {
 			month = month - 1;

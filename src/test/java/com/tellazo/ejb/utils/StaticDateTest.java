@@ -12,6 +12,8 @@ public class StaticDateTest {
 		assertEquals("2025-01", StaticDate.setMonthForward("2024-12"));
 		assertEquals("2024-04", StaticDate.setMonthBack("2024-05"));
 		assertEquals("2023-12", StaticDate.setMonthBack("2024-01"));
+		assertEquals("2024-06", StaticDate.setForward("2024-05"));
+		assertEquals("2024-04", StaticDate.setBack("2024-05"));
 		assertEquals("202502", StaticDate.setMonthAdd("202411", 3));
 		assertEquals("202312", StaticDate.setMonthAdd("202401", -1));
 
