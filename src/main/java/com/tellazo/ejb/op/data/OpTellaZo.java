@@ -9,7 +9,7 @@ import com.tellazo.ejb.utils.EjbBasicDAO;
  */
 public class OpTellaZo extends EjbBasicDAO<TellaZo> {
 
-	public OpTellaZo(OpManager opConstruct) {
-		super(opConstruct.getEm());
+	public OpTellaZo(OpManager opManager) {
+		super(opManager.getEm());
 	}
 }
