@@ -366,7 +366,6 @@ public class StaticDate {
 
 	public static Timestamp getNowTimestamp() {
 		Calendar c = Calendar.getInstance();
-		new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Timestamp time = DateTimeDeal.calendarToTimestamp(c);
 		return time;
 	}
